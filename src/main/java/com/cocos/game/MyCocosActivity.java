@@ -32,9 +32,9 @@ public class MyCocosActivity extends CocosActivity {
     }
 
     @Override
-    protected void onNewIntent(Intent paramIntent) {
-        super.onNewIntent(paramIntent);
-        YDAccount.getInstance().onNewIntent(paramIntent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        YDAccount.getInstance().onNewIntent(intent);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class MyCocosActivity extends CocosActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(final int requestCode, final String[] PERMISSIONS, final int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, PERMISSIONS, paramArrayOfInt);
-        YDAccount.getInstance().onRequestPermissionsResult(requestCode, PERMISSIONS, paramArrayOfInt);
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        YDAccount.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MyCocosActivity extends CocosActivity {
                 }
 
                 @Override
-                public void onAdFailed(int paramInt, String paramString) {
+                public void onAdFailed(int code, String message) {
                     Log.e("hz", "showSplash onAdFailed");
                 }
 
